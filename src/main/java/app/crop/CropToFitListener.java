@@ -1,0 +1,36 @@
+package app.crop;
+
+import android.graphics.RectF;
+import android.view.View;
+
+import com.renmebex.cropimage.crop.CropImageActivity;
+import com.renmebex.cropimage.crop.CropView;
+
+public class CropToFitListener implements View.OnClickListener {
+
+    public final CropImageActivity activity;
+
+    public CropToFitListener(CropImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CropImageActivity.prepareAspectChange();
+        activity.cropExtras.aspectX = 0;
+        activity.cropExtras.aspectY = 0;
+        activity.reloadCrop(activity.sourceUri);
+        CropView cv = activity.cropView;
+        RectF b = cv.cropModel.getBounds();
+        float fr = b.width();
+        float fb = b.height();
+        // An empty image is skipped. Otherwise the ratio becomes the image's own (400x300 gives
+        // 400:300), and reset makes the crop cover the whole image.
+        if (fr > 0 && fb > 0) {
+            cv.setCropAspect(fr, fb);
+            cv.cropModel.reset(b, b);
+        }
+        activity.selectAspectButton(v);
+    }
+
+}

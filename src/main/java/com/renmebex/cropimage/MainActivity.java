@@ -1,0 +1,319 @@
+package com.renmebex.cropimage;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.widget.Toast;
+
+import app.base.ads.component.AdActivity;
+import app.common.addialog.AdDialog;
+import app.common.addialog.AdDialogButtonListener;
+import app.common.addialog.AdDialogConfig;
+import app.common.addialog.AdDialogStrings;
+import app.common.addialog.AdDialogStyles;
+import app.common.main.CropMultiImagesClickListener;
+import app.common.main.CropOneImageClickListener;
+import app.common.main.FindMoreAppsClickListener;
+import app.common.main.PrivacyConfirmClickListener;
+import app.common.main.TakeImageClickListener;
+import app.ads.AdGate;
+import app.common.main.push.TopicSubscriptionListener;
+import app.ui.StoragePrivacyView;
+import app.ui.popup.DialogButtonStyler;
+import app.ui.popup.FadeOutRunnable;
+
+import com.renmebex.cropimage.common.widget.DonePopup;
+import com.renmebex.cropimage.crop.CropImageActivity;
+import com.renmebex.cropimagelite.R;
+import com.renmebex.findmoreapps.TabbedMoreAppActivity;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f.y.x0;
+
+import g.d.a.c;
+import g.g.b.b.a.f_2;
+import g.g.b.b.i.f0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen offering single, multi and camera crops. A multi-image crop runs as a chain of
+ * CropImageActivity launches under request code 4, driven by pendingUris and currentIndex.
+ */
+public class MainActivity extends AdActivity {
+    public List<Uri> pendingUris;
+    /**
+     * Position in pendingUris of the image now being cropped. It only advances on an OK result for
+     * request 4.
+     */
+    public int currentIndex;
+    public View mainView;
+    public DonePopup donePopup;
+
+    /**
+     * Shows the result image, fades the popup in over the configured time, and schedules a
+     * fade-out 5000 ms later.
+     */
+    public final void showDonePopup(Uri uri) {
+        donePopup.imageUri = uri;
+        c.f(donePopup).c(uri).v(donePopup.imageView);
+        final int integer = donePopup.context.getResources().getInteger(R.integer.config_coverFadeInAnimTime);
+        final AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+        alphaAnimation.setDuration(integer);
+        donePopup.startAnimation(alphaAnimation);
+        donePopup.setVisibility(0);
+        // Each call posts its own fade-out runnable. Nothing here cancels an earlier one.
+        new Handler(Looper.getMainLooper()).postDelayed(new FadeOutRunnable(donePopup), 5000L);
+    }
+    
+    @Override
+    public void onActivityResult(final int n, final int n2, final Intent intent) {
+        super.onActivityResult(n, n2, intent);
+        // -1 is RESULT_OK. A cancelled crop changes no state, so cancelling inside a multi-image
+        // chain ends the chain there.
+        if (n2 == -1) {
+            // Codes 2 and 3 are single-image crops and show the popup. Code 4 is one step of the
+            // multi-image chain.
+            if (n != 2) {
+                if (n == 3) {
+                    this.showDonePopup(intent.getData());
+                }
+                else if (n == 4) {
+                    // With three images, the third OK result moves currentIndex to 3, which is not
+                    // below size 3, so the chain stops.
+                    ++this.currentIndex;
+                    if (this.currentIndex >= this.pendingUris.size()) {
+                        return;
+                    }
+                    
+                    Intent intent2 = new Intent(this, CropImageActivity.class);
+                    intent2.setData(this.pendingUris.get(this.currentIndex));
+                    // Source 4 plus the index and total tell the crop screen where this image sits
+                    // in the batch. These extras match the ones sent in startMultiCrop.
+                    intent2.putExtra("pic_source", 4);
+                    intent2.putExtra("current_pic_index", this.currentIndex);
+                    intent2.putExtra("total_pic_count", this.pendingUris.size());
+                    this.startActivityForResult(intent2, 4);
+                }
+            }
+            else {
+                this.showDonePopup(intent.getData());
+            }
+        }
+    }
+    
+    @Override
+    public void onCreate(final Bundle bundle) {
+            super.onCreate(bundle);
+            this.setContentView(R.layout.activity_main);
+            this.mainView = this.findViewById(R.id.main_view);
+            this.donePopup = (DonePopup)this.findViewById(R.id.done_popup);
+            
+            this.findViewById(R.id.view_crop_one_image).setOnClickListener(new CropOneImageClickListener(this));
+            this.findViewById(R.id.view_crop_multi_images).setOnClickListener(new CropMultiImagesClickListener(this));
+            this.findViewById(R.id.view_take_image).setOnClickListener(new TakeImageClickListener(this));
+            this.findViewById(R.id.view_find_more_apps).setOnClickListener(new FindMoreAppsClickListener(this));
+            
+            // The storage notice appears only while AppPrivStorage is false and the device
+            // language is Korean.
+            final SharedPreferences sharedPreferences = this.getSharedPreferences("AppData", 0);
+            final boolean b = sharedPreferences.getBoolean("AppPrivStorage", false);
+            if (!b && "ko".equalsIgnoreCase(this.getResources().getConfiguration().locale.getLanguage())) {
+                final PrivacyConfirmClickListener dialogClickListener = new PrivacyConfirmClickListener(this);
+                final Resources resources = this.getResources();
+                // The dialog is cancelable, and this method writes no preference. So dismissing it
+                // without confirming leaves the flag unchanged.
+                final AlertDialog dialog = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.Theme_AlertDialog)).setView(new StoragePrivacyView(this)).setCancelable(true).setNeutralButton(this.getString(R.string.confirm), dialogClickListener).create();
+                dialog.setOnShowListener(new DialogButtonStyler(resources));
+                dialog.show();
+            }
+
+            AdGate.isEnabled();
+            this.setupBannerAd(this.getString(R.string.admob_ad_unit_main_banner_id), R.id.ad_container);
+
+            // Subscribe to the "launch" topic once the topics subscriber is ready
+            ((f0)FirebaseMessaging.c().h.k(subscriber -> FirebaseMessaging.g("launch", subscriber))).m(g.g.b.b.i.k_2.a, new TopicSubscriptionListener("launch", this));
+            // Handles a share that launched the activity. Shares arriving while it is already
+            // running come through onNewIntent.
+            this.handleShareIntent(this.getIntent());
+        }
+    
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        this.menuInflater.inflate(R.menu.menu_main, menu);
+        return true;
+    }
+    
+    @Override
+    public void onNewIntent(final Intent intent) {
+        super.onNewIntent(intent);
+        this.handleShareIntent(intent);
+    }
+    
+    @Override
+    public void onBackPressed() {
+        AdGate.isEnabled();
+        // When the quit dialog is shown, it takes over from finishing. The activity only finishes
+        // here when the dialog is not shown.
+        if (AdDialog.shouldShow(true)) {
+            final f_2 y = x0.y();
+            
+            final String string = this.getString(R.string.admob_ad_unit_new_quit_native_id);
+
+            final AdDialogConfig f = new AdDialogConfig(this, string);
+            String samsungAppsId = "YOUR_STORE_APP_ID";
+            final AdDialogButtonListener listener = new AdDialogButtonListener(false, this, 1, samsungAppsId, this);
+            final String string2 = this.getString(AdDialogStrings.ad_dialog_review);
+            final String string3 = this.getString(AdDialogStrings.ad_dialog_quit);
+            f.listener = listener;
+            f.reviewButtonText = string2;
+            f.quitButtonText = string3;
+            f.adRequest = y;
+            new AdDialog(f, AdDialogStyles.AdmobDialog).show();
+            return;
+        }
+        this.finish();
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdGate.isEnabled();
+        final f_2 f_2 = x0.y();
+        this.bannerAdView.a(f_2);
+    }
+    
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            default: {
+                return super.onOptionsItemSelected(menuItem);
+            }
+            case R.id.action_rate_app: {
+                final String packageName = this.getPackageName();
+                try {
+                    // Tries the store app's market scheme first. Any failure falls back to the web
+                    // listing. If that also has no handler, the final call runs instead.
+                    this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                }
+                catch (Exception ex) {
+                    try {
+                        this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                    }
+                    catch (ActivityNotFoundException ex2) {
+                        x0.i0(this);
+                    }
+                }
+                return true;
+            }
+            case R.id.action_more_apps: {
+                this.openMoreApps(this.getString(R.string.admob_ad_unit_new_more_apps_menu_banner_id));
+                return true;
+            }
+        }
+    }
+
+/**
+ * Opens the more-apps screen with the given banner unit id. It also sends a six-entry native id
+ * list, with each id added twice in a row.
+ */
+public final void openMoreApps(final String s) {
+        final Intent intent = new Intent(this, TabbedMoreAppActivity.class);
+        intent.putExtra("platform", 1);
+        AdGate.isEnabled();
+        intent.putExtra("ad_enabled", true);
+        intent.putExtra("ad_unit_id", s);
+        final ArrayList<String> list = new ArrayList<>();
+        list.add(this.getString(R.string.admob_ad_unit_more_apps_general_native_id));
+        list.add(this.getString(R.string.admob_ad_unit_more_apps_general_native_id));
+        list.add(this.getString(R.string.admob_ad_unit_more_apps_dev_native_id));
+        list.add(this.getString(R.string.admob_ad_unit_more_apps_dev_native_id));
+        list.add(this.getString(R.string.admob_ad_unit_more_apps_game_native_id));
+        list.add(this.getString(R.string.admob_ad_unit_more_apps_game_native_id));
+        intent.putStringArrayListExtra("native_ad_unit_id_list", list);
+        this.startActivity(intent);
+    }
+    
+    public static void openAppDetails(final MainActivity mainActivity) {
+        try {
+            mainActivity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + mainActivity.getPackageName())));
+        }
+        catch (Exception ex) {
+            // 1 is Toast.LENGTH_LONG. Any failure to open the settings screen ends in this
+            // message.
+            Toast.makeText(mainActivity, mainActivity.getString(R.string.toast_cannot_show_app_details), 1).show();
+        }
+    }
+    
+    public static void startCropFromUri(final MainActivity mainActivity, final Uri data) {
+        final Intent intent = new Intent(mainActivity, CropImageActivity.class);
+        intent.setData(data);
+        intent.putExtra("pic_source", 3);
+        mainActivity.startActivityForResult(intent, 3);
+    }
+    /**
+     * Acts only on shares with a STREAM extra and an image MIME type. The items are read from
+     * ClipData. Zero items do nothing, one item uses request 3, and more start the multi-image
+     * chain.
+     */
+    public final void handleShareIntent(final Intent intent) {
+        if (!intent.hasExtra("android.intent.extra.STREAM")) {
+            return;
+        }
+        if (intent.getType() == null) {
+            return;
+        }
+        if (!intent.getType().startsWith("image")) {
+            return;
+        }
+        final int itemCount = intent.getClipData().getItemCount();
+        if (itemCount > 1) {
+            final ArrayList list = new ArrayList<>();
+            for (int i = 0; i < itemCount; ++i) {
+                list.add(intent.getClipData().getItemAt(i).getUri());
+            }
+            this.startMultiCrop(list);
+        }
+        else if (itemCount == 1) {
+            final Uri uri = intent.getClipData().getItemAt(0).getUri();
+            final Intent intent2 = new Intent(this, CropImageActivity.class);
+            intent2.setData(uri);
+            intent2.putExtra("pic_source", 3);
+            this.startActivityForResult(intent2, 3);
+        }
+    }
+    public static void startMultiCropFrom(final MainActivity mainActivity, final List list) {
+        mainActivity.startMultiCrop(list);
+    }
+    
+    public static void openMoreAppsFrom(final MainActivity mainActivity, final String s) {
+        mainActivity.openMoreApps(s);
+    }
+    
+    /**
+     * Replaces any earlier queue and restarts at index 0. The list must not be empty, since get(0)
+     * throws on an empty list. The caller's list is stored itself, not copied.
+     */
+    public final void startMultiCrop(final List<? extends Uri> pendingUris) {
+        this.pendingUris = (List<Uri>) pendingUris;
+        this.currentIndex = 0;
+        final Intent intent = new Intent(this, CropImageActivity.class);
+        intent.setData(this.pendingUris.get(this.currentIndex));
+        intent.putExtra("pic_source", 4);
+        intent.putExtra("current_pic_index", this.currentIndex);
+        intent.putExtra("total_pic_count", this.pendingUris.size());
+        this.startActivityForResult(intent, 4);
+    }
+}
