@@ -105,7 +105,12 @@ public class SaveClickListener implements View.OnClickListener {
             metadata.put(MediaStore.Images.Media.DATE_MODIFIED, dateSeconds);
             metadata.put(MediaStore.Images.Media.DATE_ADDED, dateSeconds);
             metadata.put(MediaStore.Images.Media.ORIENTATION, 0);
-            metadata.put(MediaStore.Images.ImageColumns.DATA, outputPicture.getAbsolutePath());
+            // From Android 10 the media store takes a relative path and refuses _data.
+            if (android.os.Build.VERSION.SDK_INT >= 29) {
+                metadata.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/Crop Image");
+            } else {
+                metadata.put(MediaStore.Images.ImageColumns.DATA, outputPicture.getAbsolutePath());
+            }
             metadata.put(MediaStore.Images.Media.SIZE, outputPicture.length());
             metadata.put(MediaStore.Images.Media.MINI_THUMB_MAGIC, 0);
             /* Query date and location of the source image into the metadata */

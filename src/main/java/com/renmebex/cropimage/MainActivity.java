@@ -67,7 +67,7 @@ public class MainActivity extends AdActivity {
      * fade-out 5000 ms later.
      */
     public final void showDonePopup(Uri uri) {
-        donePopup.imageUri = uri;
+        donePopup.shareUri = uri;
         c.f(donePopup).c(uri).v(donePopup.imageView);
         final int integer = donePopup.context.getResources().getInteger(R.integer.config_coverFadeInAnimTime);
         final AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);

@@ -21,7 +21,7 @@ public class DonePopup extends LinearLayout {
     public Uri shareUri;
 
     public Context context;
-    public ImageView shareButton, editButton, doneEditButton;
+    public ImageView imageView, shareButton, editButton, doneEditButton;
     public View divider;
 
     public DonePopup(Context context, AttributeSet attrs) {
@@ -30,6 +30,7 @@ public class DonePopup extends LinearLayout {
         // Inflation must come first; the findViewById calls below look up views from this layout.
         inflate(context, R.layout.done_popup, this);
 
+        imageView = findViewById(R.id.iv_done_image);
         shareButton = findViewById(R.id.iv_share);
         divider = findViewById(R.id.view_divider);
         editButton = findViewById(R.id.iv_edit);

@@ -1,0 +1,5 @@
+/* Stand-in for the SDK's AdOpened event type. */
+package app.audio;
+
+public interface AdOpened {
+}

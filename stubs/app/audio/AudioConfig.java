@@ -1,0 +1,5 @@
+/* Stand-in for the SDK's audio track config. */
+package app.audio;
+
+public final class AudioConfig {
+}

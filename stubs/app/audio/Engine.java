@@ -1,0 +1,5 @@
+/* Stand-in for the SDK's shared engine. */
+package app.audio;
+
+public final class Engine {
+}

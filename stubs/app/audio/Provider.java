@@ -1,0 +1,5 @@
+/* Stand-in for the SDK's injection provider. */
+package app.audio;
+
+public interface Provider<T> {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the SDK's signal source. */
+package app.audio;
+
+public interface SignalProvider<T> {
+    ResultFuture<T> getBundleSignal();
+}

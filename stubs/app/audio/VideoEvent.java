@@ -1,0 +1,5 @@
+/* Stand-in for the SDK's VideoEvent event type. */
+package app.audio;
+
+public interface VideoEvent {
+}
