@@ -5,14 +5,12 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.renmebex.cropimagelite.R;
+import com.renmebex.findmoreapps.apps.MoreAppAdapter;
 
 import app.audio.jr;
-import app.audio.m70;
 import app.audio.mq;
 import app.audio.r40;
 import app.audio.sp;
@@ -57,30 +55,13 @@ public class AdDialog {
             loader.D0(new app.audio.o70(new g.g.b.b.a.d0.b.b_2() {
                 @Override
                 public void a(g.g.b.b.a.d0.b ad) {
-                    showNativeAd(adView, ad);
+                    MoreAppAdapter.setupNativeAd(adView, ad);
+                    adView.setVisibility(View.VISIBLE);
                 }
             }));
             new e_2(context, loader.a(), sp.a).a(config.adRequest);
         } catch (RemoteException e) {
             g.g.b.b.c.m.f_2.s3("Failed to load the quit dialog's ad.", e);
         }
-    }
-
-    private void showNativeAd(NativeAdView view, g.g.b.b.a.d0.b ad) {
-        view.setHeadlineView(view.findViewById(R.id.ad_headline));
-        view.setBodyView(view.findViewById(R.id.ad_body));
-        view.setIconView(view.findViewById(R.id.ad_app_icon));
-        m70 loadedAd = (m70) ad;
-        try {
-            ((TextView) view.getHeadlineView()).setText(loadedAd.a.a());
-        } catch (RemoteException e) {
-            g.g.b.b.c.m.f_2.s3("", e);
-        }
-        ((TextView) view.getBodyView()).setText(ad.a());
-        if (loadedAd.c != null) {
-            ((ImageView) view.getIconView()).setImageDrawable(loadedAd.c.b_3);
-        }
-        view.setNativeAd(ad);
-        view.setVisibility(View.VISIBLE);
     }
 }

@@ -243,7 +243,7 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
 
     }
 
-    private void setupNativeAd(NativeAdView view, g.g.b.b.a.d0.b ad) {
+    public static void setupNativeAd(NativeAdView view, g.g.b.b.a.d0.b ad) {
         view.setHeadlineView(view.findViewById(R.id.ad_headline));
         view.setBodyView(view.findViewById(R.id.ad_body));
         view.setIconView(view.findViewById(R.id.ad_app_icon));
