@@ -3,8 +3,10 @@ package com.renmebex.cropimage.crop;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.Looper;
@@ -12,6 +14,7 @@ import android.provider.MediaStore;
 import android.view.*;
 import android.widget.TextView;
 
+import com.renmebex.cropimage.MainActivity;
 import com.renmebex.cropimagelite.R;
 
 import java.io.*;
@@ -73,8 +76,11 @@ public class CropImageActivityTest {
         return r;
     }
 
-    private static Bitmap image(ByteArrayOutputStream out, BitmapFactory.Options o) {
-        return BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size(), o);
+    /** Reads an image back through the content resolver. */
+    private static Bitmap read(Uri uri, BitmapFactory.Options o) throws IOException {
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, o);
+        }
     }
 
     @Test
@@ -120,27 +126,37 @@ public class CropImageActivityTest {
     }
 
     @Test
-    public void saveWritesNewJpeg() {
-        CropImageActivity a = open(new Intent().setData(photo(4200, 100)));
+    public void cropOneImageSavesToMediaStoreAndShowsIt() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.view_crop_one_image);
+        ShadowActivity home = shadowOf(main);
+        home.receiveResult(home.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(photo(4200, 100)));
+        ShadowActivity.IntentForResult request = home.getNextStartedActivityForResult();
+        CropImageActivity a = open(request.intent);
         assertEquals(1050, a.originalBitmap.getWidth());
         assertNotNull(a.interstitialAd);
-        ShadowContentResolver r = shadowOf(a.getContentResolver());
-        Uri saved = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        r.registerOutputStream(saved, out);
         click(a, R.id.crop_save);
         assertFalse(a.findViewById(R.id.crop_fit).isEnabled());
         click(a, R.id.crop_save);
         idle();
-        assertEquals(1, r.getInsertStatements().size());
-        assertTrue(r.getInsertStatements().get(0).getContentValues().toString().contains("Crop Image"));
         assertNull(a.interstitialAd);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertEquals(saved, shadowOf(a).getResultIntent().getData());
+        Intent result = shadowOf(a).getResultIntent();
+        Uri saved = result.getData();
+        assertEquals(MediaStore.AUTHORITY, saved.getAuthority());
         BitmapFactory.Options o = new BitmapFactory.Options();
-        image(out, o);
+        read(saved, o);
         assertEquals("image/jpeg", o.outMimeType);
         assertEquals(3360, o.outWidth);
+        try (Cursor c = a.getContentResolver().query(saved, new String[]{MediaStore.Images.Media.RELATIVE_PATH}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("Pictures/Crop Image", c.getString(0));
+        }
+        main.onActivityResult(request.requestCode, Activity.RESULT_OK, result);
+        assertEquals(View.VISIBLE, main.donePopup.getVisibility());
+        assertNotNull(main.donePopup.imageView.getDrawable());
     }
 
     @Test
@@ -155,7 +171,7 @@ public class CropImageActivityTest {
     }
 
     @Test
-    public void cropActionExtrasAndRotation() {
+    public void cropActionExtrasAndRotation() throws IOException {
         Uri output = Uri.fromFile(new File(dir, "out.png"));
         CropImageActivity a = open(new Intent("com.android.camera.action.CROP").setData(photo(200, 100))
                 .putExtra("aspectX", 1).putExtra("aspectY", 1).putExtra("outputX", 50).putExtra("outputY", 50)
@@ -166,15 +182,13 @@ public class CropImageActivityTest {
         click(a, R.id.rotate_left);
         assertEquals(270, CropImageActivity.getRotationDegrees());
         a.interstitialAd = null;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        shadowOf(a.getContentResolver()).registerOutputStream(output, out);
         click(a, R.id.crop_save);
         idle();
         Intent result = shadowOf(a).getResultIntent();
         assertEquals(output, result.getData());
         assertEquals(50, ((Bitmap) result.getParcelableExtra("data")).getWidth());
         BitmapFactory.Options o = new BitmapFactory.Options();
-        Bitmap b = image(out, o);
+        Bitmap b = read(output, o);
         assertEquals("image/png", o.outMimeType);
         // A left turn brings the blue right half to the top.
         assertEquals(Color.BLUE, b.getPixel(25, 5));
