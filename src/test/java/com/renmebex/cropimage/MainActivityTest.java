@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -104,6 +105,10 @@ public class MainActivityTest {
         activity.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(uri));
         assertEquals(View.VISIBLE, activity.donePopup.getVisibility());
         assertNotNull(activity.donePopup.imageView.getDrawable());
+        ArrayList<View> edit = new ArrayList<>();
+        activity.donePopup.findViewsWithText(edit, activity.getString(R.string.edit),
+                View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(edit.isEmpty());
         activity.donePopup.shareButton.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,8 @@ public class MoreAppsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tabbedScreenShowsTabsListsAndAds() {
         TabbedMoreAppActivity a = Robolectric.buildActivity(TabbedMoreAppActivity.class, fromHome()).setup().get();
         idle();
@@ -62,6 +66,8 @@ public class MoreAppsTest {
                 text(general.getChildAt(0), R.id.ad_headline));
         assertEquals("Flashlight", text(general.getChildAt(1), R.id.tv_app_name));
         assertEquals("Unit Converter", text(general.getChildAt(3), R.id.tv_app_name));
+        // The ad row leaves the app rows on the first screen.
+        assertTrue(general.getChildAt(1).getBottom() <= a.viewPager.getHeight());
 
         a.tabLayout.getChildAt(2).performClick();
         assertEquals(2, a.viewPager.getCurrentItem());

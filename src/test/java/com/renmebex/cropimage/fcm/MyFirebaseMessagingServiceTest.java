@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -60,6 +61,7 @@ public class MyFirebaseMessagingServiceTest {
         Intent opened = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("launch", opened.getStringExtra("topic_action"));
+        assertTrue((shadowOf(n.contentIntent).getFlags() & PendingIntent.FLAG_IMMUTABLE) != 0);
     }
 
     @Test
