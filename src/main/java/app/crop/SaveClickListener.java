@@ -94,14 +94,15 @@ public class SaveClickListener implements View.OnClickListener {
                 }
             }
 
-            // Integer division drops the milliseconds, so 1,234,567 ms becomes 1234.
+            // Integer division drops the milliseconds, so 1,234,567 ms becomes 1234. DATE_TAKEN
+            // alone is in milliseconds.
             long dateSeconds = dateTaken / 1000;
 
             ContentValues metadata = new ContentValues();
             metadata.put(MediaStore.Images.Media.TITLE, outputPicture.getName());
             metadata.put(MediaStore.Images.Media.DISPLAY_NAME, outputPicture.getName());
             metadata.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            metadata.put(MediaStore.Images.Media.DATE_TAKEN, dateSeconds);
+            metadata.put(MediaStore.Images.Media.DATE_TAKEN, dateTaken);
             metadata.put(MediaStore.Images.Media.DATE_MODIFIED, dateSeconds);
             metadata.put(MediaStore.Images.Media.DATE_ADDED, dateSeconds);
             metadata.put(MediaStore.Images.Media.ORIENTATION, 0);
@@ -115,7 +116,7 @@ public class SaveClickListener implements View.OnClickListener {
             metadata.put(MediaStore.Images.Media.MINI_THUMB_MAGIC, 0);
             /* Query date and location of the source image into the metadata */
             x0.Z(activity, inputUri, new String[]{MediaStore.Images.Media.DATE_TAKEN, MediaStore.Images.Media.LATITUDE, MediaStore.Images.Media.LONGITUDE}, new MetadataQueryCallback(metadata));
-            String scheme = inputUri.getScheme();
+            String scheme = inputUri == null ? null : inputUri.getScheme();
             if (scheme != null) {
                 scheme.equals(ContentResolver.SCHEME_FILE);
             }
@@ -150,7 +151,7 @@ public class SaveClickListener implements View.OnClickListener {
             final int rotation = CropImageActivity.getRotationDegrees();
 
             // A zero width or height in the bitmap, the crop or the image rectangle skips the save
-            // task.
+            // task, and the controls are given back for another try.
             if (pickableCrop != null && finalBuffer != null
                     && finalBuffer.getWidth() != 0 && finalBuffer.getHeight() != 0
                     && pickableCrop.width() != 0 && pickableCrop.height() != 0
@@ -168,6 +169,9 @@ public class SaveClickListener implements View.OnClickListener {
                         rotation,
                         activity.outputWidth,
                         activity.outputHeight).execute(finalBuffer);
+            } else {
+                activity.saving = false;
+                activity.setControlsEnabled(true);
             }
         } else {
             // With no loaded bitmap, the activity finishes with RESULT_CANCELED and an empty

@@ -117,6 +117,10 @@ public class MainActivity extends AdActivity {
     @Override
     public void onCreate(final Bundle bundle) {
             super.onCreate(bundle);
+            if (bundle != null) {
+                this.pendingUris = bundle.getParcelableArrayList("pending_uris");
+                this.currentIndex = bundle.getInt("current_pic_index");
+            }
             this.setContentView(R.layout.activity_main);
             this.mainView = this.findViewById(R.id.main_view);
             this.donePopup = (DonePopup)this.findViewById(R.id.done_popup);
@@ -140,15 +144,27 @@ public class MainActivity extends AdActivity {
                 dialog.show();
             }
 
-            AdGate.isEnabled();
-            this.setupBannerAd(this.getString(R.string.admob_ad_unit_main_banner_id), R.id.ad_container);
+            if (AdGate.isEnabled()) {
+                this.setupBannerAd(this.getString(R.string.admob_ad_unit_main_banner_id), R.id.ad_container);
+            }
 
             // Subscribe to the "launch" topic once the topics subscriber is ready
             ((f0)FirebaseMessaging.c().h.k(subscriber -> FirebaseMessaging.g("launch", subscriber))).m(g.g.b.b.i.k_2.a, new TopicSubscriptionListener("launch", this));
-            // Handles a share that launched the activity. Shares arriving while it is already
-            // running come through onNewIntent.
-            this.handleShareIntent(this.getIntent());
+            // Handles a share that launched the activity, once: a recreated activity has handled
+            // it already. Shares arriving while it is already running come through onNewIntent.
+            if (bundle == null) {
+                this.handleShareIntent(this.getIntent());
+            }
         }
+
+    @Override
+    protected void onSaveInstanceState(final Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        if (this.pendingUris != null) {
+            bundle.putParcelableArrayList("pending_uris", new ArrayList<>(this.pendingUris));
+            bundle.putInt("current_pic_index", this.currentIndex);
+        }
+    }
     
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
@@ -164,10 +180,9 @@ public class MainActivity extends AdActivity {
     
     @Override
     public void onBackPressed() {
-        AdGate.isEnabled();
         // When the quit dialog is shown, it takes over from finishing. The activity only finishes
         // here when the dialog is not shown.
-        if (AdDialog.shouldShow(true)) {
+        if (AdDialog.shouldShow(AdGate.isEnabled())) {
             final f_2 y = x0.y();
             
             final String string = this.getString(R.string.admob_ad_unit_new_quit_native_id);
@@ -190,9 +205,10 @@ public class MainActivity extends AdActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AdGate.isEnabled();
-        final f_2 f_2 = x0.y();
-        this.bannerAdView.a(f_2);
+        if (AdGate.isEnabled()) {
+            final f_2 f_2 = x0.y();
+            this.bannerAdView.a(f_2);
+        }
     }
     
     @Override
@@ -232,8 +248,7 @@ public class MainActivity extends AdActivity {
 public final void openMoreApps(final String s) {
         final Intent intent = new Intent(this, TabbedMoreAppActivity.class);
         intent.putExtra("platform", 1);
-        AdGate.isEnabled();
-        intent.putExtra("ad_enabled", true);
+        intent.putExtra("ad_enabled", AdGate.isEnabled());
         intent.putExtra("ad_unit_id", s);
         final ArrayList<String> list = new ArrayList<>();
         list.add(this.getString(R.string.admob_ad_unit_more_apps_general_native_id));
@@ -265,8 +280,8 @@ public final void openMoreApps(final String s) {
     }
     /**
      * Acts only on shares with a STREAM extra and an image MIME type. The items are read from
-     * ClipData. Zero items do nothing, one item uses request 3, and more start the multi-image
-     * chain.
+     * ClipData. No ClipData or zero items do nothing, one item uses request 3, and more start the
+     * multi-image chain.
      */
     public final void handleShareIntent(final Intent intent) {
         if (!intent.hasExtra("android.intent.extra.STREAM")) {
@@ -276,6 +291,9 @@ public final void openMoreApps(final String s) {
             return;
         }
         if (!intent.getType().startsWith("image")) {
+            return;
+        }
+        if (intent.getClipData() == null) {
             return;
         }
         final int itemCount = intent.getClipData().getItemCount();

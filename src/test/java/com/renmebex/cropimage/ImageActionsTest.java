@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +111,18 @@ public class ImageActionsTest {
         text.setClipData(clip(A));
         activity.onNewIntent(text);
         assertNull(shadow.getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void recreationNeitherRepeatsTheShareNorLosesTheChain() {
+        Intent several = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").putExtra(Intent.EXTRA_STREAM, A);
+        several.setClipData(clip(A, B));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, several).setup();
+        assertCrop(4, A, 4, 0);
+        activity = home.recreate().get();
+        assertNull(shadow.getNextStartedActivityForResult());
+        activity.onActivityResult(4, Activity.RESULT_OK, new Intent().setData(A));
+        assertCrop(4, B, 4, 1);
     }
 
     @Test

@@ -140,8 +140,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
             if (isShowingAd || !isAdAvailable()) {
                 Log.d(LOG_TAG, "Can not show ad.");
                 loadAd();
-            } else {
-                AdGate.isEnabled();
+            } else if (AdGate.isEnabled()) {
                 Log.d(LOG_TAG, "Will show ad.");
                 AppOpenAdCallback fullScreenContentCallback = new AppOpenAdCallback(this);
                 ek ad = (ek) appOpenAd;

@@ -150,9 +150,11 @@ public class CropImageActivityTest {
         read(saved, o);
         assertEquals("image/jpeg", o.outMimeType);
         assertEquals(3360, o.outWidth);
-        try (Cursor c = a.getContentResolver().query(saved, new String[]{MediaStore.Images.Media.RELATIVE_PATH}, null, null, null)) {
+        try (Cursor c = a.getContentResolver().query(saved, new String[]{MediaStore.Images.Media.RELATIVE_PATH,
+                MediaStore.Images.Media.DATE_TAKEN}, null, null, null)) {
             assertTrue(c.moveToFirst());
             assertEquals("Pictures/Crop Image", c.getString(0));
+            assertEquals(System.currentTimeMillis(), c.getLong(1), 60000);
         }
         main.onActivityResult(request.requestCode, Activity.RESULT_OK, result);
         assertEquals(View.VISIBLE, main.donePopup.getVisibility());
@@ -160,9 +162,15 @@ public class CropImageActivityTest {
     }
 
     @Test
-    public void cancelAndSaveWithoutPhoto() {
+    public void cancelAndSaveWithoutPhotoOrFrame() {
         CropImageActivity a = open(new Intent().setData(photo(200, 100)));
+        a.cropView.cropModel.bounds.crop.setEmpty();
+        click(a, R.id.crop_save);
+        assertTrue(a.findViewById(R.id.crop_save).isEnabled() && !a.isFinishing());
         click(a, R.id.crop_cancel);
+        assertTrue(a.isFinishing() && shadowOf(a).getResultCode() == Activity.RESULT_CANCELED);
+        a = open(new Intent());
+        click(a, R.id.crop_save);
         assertTrue(a.isFinishing() && shadowOf(a).getResultCode() == Activity.RESULT_CANCELED);
         a = open(new Intent().setData(Uri.fromFile(new File(dir, "none.png"))));
         click(a, R.id.crop_fit);
