@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.ContextThemeWrapper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -69,28 +70,28 @@ public class MainActivity extends AdActivity {
     public final void showDonePopup(Uri uri) {
         donePopup.shareUri = uri;
         c.f(donePopup).c(uri).v(donePopup.imageView);
-        final int integer = donePopup.context.getResources().getInteger(R.integer.config_coverFadeInAnimTime);
+        final int fadeInDuration = donePopup.context.getResources().getInteger(R.integer.config_coverFadeInAnimTime);
         final AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
-        alphaAnimation.setDuration(integer);
+        alphaAnimation.setDuration(fadeInDuration);
         donePopup.startAnimation(alphaAnimation);
-        donePopup.setVisibility(0);
+        donePopup.setVisibility(View.VISIBLE);
         // Each call posts its own fade-out runnable. Nothing here cancels an earlier one.
         new Handler(Looper.getMainLooper()).postDelayed(new FadeOutRunnable(donePopup), 5000L);
     }
     
     @Override
-    public void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
-        // -1 is RESULT_OK. A cancelled crop changes no state, so cancelling inside a multi-image
-        // chain ends the chain there.
-        if (n2 == -1) {
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // A cancelled crop changes no state, so cancelling inside a multi-image chain ends the
+        // chain there.
+        if (resultCode == RESULT_OK) {
             // Codes 2 and 3 are single-image crops and show the popup. Code 4 is one step of the
             // multi-image chain.
-            if (n != 2) {
-                if (n == 3) {
+            if (requestCode != 2) {
+                if (requestCode == 3) {
                     this.showDonePopup(intent.getData());
                 }
-                else if (n == 4) {
+                else if (requestCode == 4) {
                     // With three images, the third OK result moves currentIndex to 3, which is not
                     // below size 3, so the chain stops.
                     ++this.currentIndex;
@@ -98,14 +99,14 @@ public class MainActivity extends AdActivity {
                         return;
                     }
                     
-                    Intent intent2 = new Intent(this, CropImageActivity.class);
-                    intent2.setData(this.pendingUris.get(this.currentIndex));
+                    Intent cropIntent = new Intent(this, CropImageActivity.class);
+                    cropIntent.setData(this.pendingUris.get(this.currentIndex));
                     // Source 4 plus the index and total tell the crop screen where this image sits
                     // in the batch. These extras match the ones sent in startMultiCrop.
-                    intent2.putExtra("pic_source", 4);
-                    intent2.putExtra("current_pic_index", this.currentIndex);
-                    intent2.putExtra("total_pic_count", this.pendingUris.size());
-                    this.startActivityForResult(intent2, 4);
+                    cropIntent.putExtra("pic_source", 4);
+                    cropIntent.putExtra("current_pic_index", this.currentIndex);
+                    cropIntent.putExtra("total_pic_count", this.pendingUris.size());
+                    this.startActivityForResult(cropIntent, 4);
                 }
             }
             else {
@@ -123,7 +124,7 @@ public class MainActivity extends AdActivity {
             }
             this.setContentView(R.layout.activity_main);
             this.mainView = this.findViewById(R.id.main_view);
-            this.donePopup = (DonePopup)this.findViewById(R.id.done_popup);
+            this.donePopup = this.findViewById(R.id.done_popup);
             
             this.findViewById(R.id.view_crop_one_image).setOnClickListener(new CropOneImageClickListener(this));
             this.findViewById(R.id.view_crop_multi_images).setOnClickListener(new CropMultiImagesClickListener(this));
@@ -132,9 +133,9 @@ public class MainActivity extends AdActivity {
             
             // The storage notice appears only while AppPrivStorage is false and the device
             // language is Korean.
-            final SharedPreferences sharedPreferences = this.getSharedPreferences("AppData", 0);
-            final boolean b = sharedPreferences.getBoolean("AppPrivStorage", false);
-            if (!b && "ko".equalsIgnoreCase(this.getResources().getConfiguration().locale.getLanguage())) {
+            final SharedPreferences sharedPreferences = this.getSharedPreferences("AppData", MODE_PRIVATE);
+            final boolean privacyConfirmed = sharedPreferences.getBoolean("AppPrivStorage", false);
+            if (!privacyConfirmed && "ko".equalsIgnoreCase(this.getResources().getConfiguration().locale.getLanguage())) {
                 final PrivacyConfirmClickListener dialogClickListener = new PrivacyConfirmClickListener(this);
                 final Resources resources = this.getResources();
                 // The dialog is cancelable, and this method writes no preference. So dismissing it
@@ -183,20 +184,20 @@ public class MainActivity extends AdActivity {
         // When the quit dialog is shown, it takes over from finishing. The activity only finishes
         // here when the dialog is not shown.
         if (AdDialog.shouldShow(AdGate.isEnabled())) {
-            final f_2 y = x0.y();
+            final f_2 adRequest = x0.y();
             
-            final String string = this.getString(R.string.admob_ad_unit_new_quit_native_id);
+            final String nativeAdUnitId = this.getString(R.string.admob_ad_unit_new_quit_native_id);
 
-            final AdDialogConfig f = new AdDialogConfig(this, string);
+            final AdDialogConfig config = new AdDialogConfig(this, nativeAdUnitId);
             String samsungAppsId = "YOUR_STORE_APP_ID";
             final AdDialogButtonListener listener = new AdDialogButtonListener(false, this, 1, samsungAppsId, this);
-            final String string2 = this.getString(AdDialogStrings.ad_dialog_review);
-            final String string3 = this.getString(AdDialogStrings.ad_dialog_quit);
-            f.listener = listener;
-            f.reviewButtonText = string2;
-            f.quitButtonText = string3;
-            f.adRequest = y;
-            new AdDialog(f, AdDialogStyles.AdmobDialog).show();
+            final String reviewButtonText = this.getString(AdDialogStrings.ad_dialog_review);
+            final String quitButtonText = this.getString(AdDialogStrings.ad_dialog_quit);
+            config.listener = listener;
+            config.reviewButtonText = reviewButtonText;
+            config.quitButtonText = quitButtonText;
+            config.adRequest = adRequest;
+            new AdDialog(config, AdDialogStyles.AdmobDialog).show();
             return;
         }
         this.finish();
@@ -206,8 +207,8 @@ public class MainActivity extends AdActivity {
     public void onResume() {
         super.onResume();
         if (AdGate.isEnabled()) {
-            final f_2 f_2 = x0.y();
-            this.bannerAdView.a(f_2);
+            final f_2 adRequest = x0.y();
+            this.bannerAdView.a(adRequest);
         }
     }
     
@@ -222,11 +223,11 @@ public class MainActivity extends AdActivity {
                 try {
                     // Tries the store app's market scheme first. Any failure falls back to the web
                     // listing. If that also has no handler, the final call runs instead.
-                    this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 }
                 catch (Exception ex) {
                     try {
-                        this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                        this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                     }
                     catch (ActivityNotFoundException ex2) {
                         x0.i0(this);
@@ -245,11 +246,11 @@ public class MainActivity extends AdActivity {
  * Opens the more-apps screen with the given banner unit id. It also sends a six-entry native id
  * list, with each id added twice in a row.
  */
-public final void openMoreApps(final String s) {
+public final void openMoreApps(final String adUnitId) {
         final Intent intent = new Intent(this, TabbedMoreAppActivity.class);
         intent.putExtra("platform", 1);
         intent.putExtra("ad_enabled", AdGate.isEnabled());
-        intent.putExtra("ad_unit_id", s);
+        intent.putExtra("ad_unit_id", adUnitId);
         final ArrayList<String> list = new ArrayList<>();
         list.add(this.getString(R.string.admob_ad_unit_more_apps_general_native_id));
         list.add(this.getString(R.string.admob_ad_unit_more_apps_general_native_id));
@@ -263,12 +264,11 @@ public final void openMoreApps(final String s) {
     
     public static void openAppDetails(final MainActivity mainActivity) {
         try {
-            mainActivity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + mainActivity.getPackageName())));
+            mainActivity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + mainActivity.getPackageName())));
         }
         catch (Exception ex) {
-            // 1 is Toast.LENGTH_LONG. Any failure to open the settings screen ends in this
-            // message.
-            Toast.makeText(mainActivity, mainActivity.getString(R.string.toast_cannot_show_app_details), 1).show();
+            // Any failure to open the settings screen ends in this message.
+            Toast.makeText(mainActivity, mainActivity.getString(R.string.toast_cannot_show_app_details), Toast.LENGTH_LONG).show();
         }
     }
     
@@ -284,7 +284,7 @@ public final void openMoreApps(final String s) {
      * multi-image chain.
      */
     public final void handleShareIntent(final Intent intent) {
-        if (!intent.hasExtra("android.intent.extra.STREAM")) {
+        if (!intent.hasExtra(Intent.EXTRA_STREAM)) {
             return;
         }
         if (intent.getType() == null) {
@@ -298,7 +298,7 @@ public final void openMoreApps(final String s) {
         }
         final int itemCount = intent.getClipData().getItemCount();
         if (itemCount > 1) {
-            final ArrayList list = new ArrayList<>();
+            final ArrayList<Uri> list = new ArrayList<>();
             for (int i = 0; i < itemCount; ++i) {
                 list.add(intent.getClipData().getItemAt(i).getUri());
             }
@@ -306,18 +306,18 @@ public final void openMoreApps(final String s) {
         }
         else if (itemCount == 1) {
             final Uri uri = intent.getClipData().getItemAt(0).getUri();
-            final Intent intent2 = new Intent(this, CropImageActivity.class);
-            intent2.setData(uri);
-            intent2.putExtra("pic_source", 3);
-            this.startActivityForResult(intent2, 3);
+            final Intent cropIntent = new Intent(this, CropImageActivity.class);
+            cropIntent.setData(uri);
+            cropIntent.putExtra("pic_source", 3);
+            this.startActivityForResult(cropIntent, 3);
         }
     }
-    public static void startMultiCropFrom(final MainActivity mainActivity, final List list) {
+    public static void startMultiCropFrom(final MainActivity mainActivity, final List<Uri> list) {
         mainActivity.startMultiCrop(list);
     }
     
-    public static void openMoreAppsFrom(final MainActivity mainActivity, final String s) {
-        mainActivity.openMoreApps(s);
+    public static void openMoreAppsFrom(final MainActivity mainActivity, final String adUnitId) {
+        mainActivity.openMoreApps(adUnitId);
     }
     
     /**
