@@ -20,15 +20,15 @@ public class CropToFitListener implements View.OnClickListener {
         activity.cropExtras.aspectX = 0;
         activity.cropExtras.aspectY = 0;
         activity.reloadCrop(activity.sourceUri);
-        CropView cv = activity.cropView;
-        RectF b = cv.cropModel.getBounds();
-        float fr = b.width();
-        float fb = b.height();
+        CropView cropView = activity.cropView;
+        RectF bounds = cropView.cropModel.getBounds();
+        float width = bounds.width();
+        float height = bounds.height();
         // An empty image is skipped. Otherwise the ratio becomes the image's own (400x300 gives
         // 400:300), and reset makes the crop cover the whole image.
-        if (fr > 0 && fb > 0) {
-            cv.setCropAspect(fr, fb);
-            cv.cropModel.reset(b, b);
+        if (width > 0 && height > 0) {
+            cropView.setCropAspect(width, height);
+            cropView.cropModel.reset(bounds, bounds);
         }
         activity.selectAspectButton(v);
     }

@@ -19,12 +19,12 @@ public class ResetListener implements View.OnClickListener {
         activity.cropExtras.aspectX = 0;
         activity.cropExtras.aspectY = 0;
         activity.reloadCrop(activity.sourceUri);
-        CropView cv = activity.cropView;
+        CropView cropView = activity.cropView;
         // These are written after reloadCrop, so they are the last values set. With no fixed
         // aspect and mode 0, the crop is free; invalidate requests a redraw.
-        cv.cropModel.fixedAspect = false;
-        cv.cropModel.aspectMode = 0;
-        cv.invalidate();
+        cropView.cropModel.fixedAspect = false;
+        cropView.cropModel.aspectMode = 0;
+        cropView.invalidate();
         activity.selectAspectButton(v);
     }
 

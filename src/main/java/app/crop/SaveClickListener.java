@@ -90,7 +90,6 @@ public class SaveClickListener implements View.OnClickListener {
                     } else if (scheme.equals(ContentResolver.SCHEME_FILE)) {
                         singleFile[0] = new File(inputUri.getPath());
                     }
-                    File photoFile = singleFile[0];
                 }
             }
 
@@ -116,10 +115,6 @@ public class SaveClickListener implements View.OnClickListener {
             metadata.put(MediaStore.Images.Media.MINI_THUMB_MAGIC, 0);
             /* Query date and location of the source image into the metadata */
             x0.Z(activity, inputUri, new String[]{MediaStore.Images.Media.DATE_TAKEN, MediaStore.Images.Media.LATITUDE, MediaStore.Images.Media.LONGITUDE}, new MetadataQueryCallback(metadata));
-            String scheme = inputUri == null ? null : inputUri.getScheme();
-            if (scheme != null) {
-                scheme.equals(ContentResolver.SCHEME_FILE);
-            }
 
             // Flag 4 is added only when the insert returns a uri. A null result leaves flags at 0.
             target = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, metadata);
@@ -142,18 +137,18 @@ public class SaveClickListener implements View.OnClickListener {
                 pickableCrop = x0.F(crop, photo, imageDims);
             }
 
-            final Bitmap finalBuffer = activity.originalBitmap;
+            final Bitmap bitmap = activity.originalBitmap;
             final Uri inputUri = activity.sourceUri;
             // These are the source bounds of the activity, kept apart from imageDims, which comes
             // from the bitmap; both are passed on.
-            final RectF finalImageDims = activity.sourceBounds;
+            final RectF sourceBounds = activity.sourceBounds;
             final String outputFormat = (activity.cropExtras == null) ? null : activity.cropExtras.outputFormat;
             final int rotation = CropImageActivity.getRotationDegrees();
 
             // A zero width or height in the bitmap, the crop or the image rectangle skips the save
             // task, and the controls are given back for another try.
-            if (pickableCrop != null && finalBuffer != null
-                    && finalBuffer.getWidth() != 0 && finalBuffer.getHeight() != 0
+            if (pickableCrop != null && bitmap != null
+                    && bitmap.getWidth() != 0 && bitmap.getHeight() != 0
                     && pickableCrop.width() != 0 && pickableCrop.height() != 0
                     && imageDims.width() != 0 && imageDims.height() != 0) {
                 // SaveBitmapTask is an inner class of the activity, hence the activity.new form;
@@ -165,10 +160,10 @@ public class SaveClickListener implements View.OnClickListener {
                         flags,
                         pickableCrop,
                         imageDims,
-                        finalImageDims,
+                        sourceBounds,
                         rotation,
                         activity.outputWidth,
-                        activity.outputHeight).execute(finalBuffer);
+                        activity.outputHeight).execute(bitmap);
             } else {
                 activity.saving = false;
                 activity.setControlsEnabled(true);
