@@ -6,13 +6,13 @@ public final class TrackSourceFactory implements ValueSupplier {
     @Override
     public final Object get() {
         // Any provider other than a TrackProviderModule fails here with ClassCastException.
-        Track build = ((TrackProviderModule) source).provideTrack();
+        Track track = ((TrackProviderModule) source).provideTrack();
 
-        return new TrackWrapper(build);
+        return new TrackWrapper(track);
     }
 
     public TrackSourceFactory(Provider<Track> provider) {
-        this.source= provider;
+        this.source = provider;
 
     }
 

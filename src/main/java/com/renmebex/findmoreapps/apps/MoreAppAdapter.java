@@ -176,9 +176,9 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
         rq clientApi = tq.f.b;
         r40 adapterCreator = new r40();
         mq loaderBuilder = new mq(clientApi, context, ad_id, adapterCreator);
-        jr refreshedAd = (jr) loaderBuilder.d(context, false);
+        jr loader = (jr) loaderBuilder.d(context, false);
         try {
-            refreshedAd.D0(new o70(new g.g.b.b.a.d0.b.b_2() {
+            loader.D0(new o70(new g.g.b.b.a.d0.b.b_2() {
                 @Override
                 public void a(final g.g.b.b.a.d0.b ad) {
                     // The next slot is requested as soon as this one succeeds, so slots fill one
@@ -213,7 +213,7 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
         builder.a = true;
         t videoOptions = new t(builder);
         try {
-            refreshedAd.w1(new uw(4, false, -1, false, 1, new bu(videoOptions), true, 0));
+            loader.w1(new uw(4, false, -1, false, 1, new bu(videoOptions), true, 0));
         } catch (RemoteException e) {
             g.g.b.b.c.m.f_2.I3("Failed to specify native ad options", e);
         }
@@ -225,14 +225,14 @@ public abstract class MoreAppAdapter extends AdmobListBaseAdapter {
             }
         };
         try {
-            refreshedAd.K0(new kp(adListener));
+            loader.K0(new kp(adListener));
         } catch (RemoteException e) {
             g.g.b.b.c.m.f_2.I3("Failed to set AdListener.", e);
         }
 
         e_2 adLoader;
         try {
-            adLoader = new e_2(context, refreshedAd.a(), requestFactory);
+            adLoader = new e_2(context, loader.a(), requestFactory);
         } catch (RemoteException e) {
             g.g.b.b.c.m.f_2.s3("Failed to build AdLoader.", e);
             // Keeps adLoader non-null so the request below is still issued.
